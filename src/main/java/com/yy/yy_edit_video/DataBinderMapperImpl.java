@@ -1,0 +1,160 @@
+package com.yy.yy_edit_video;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.yy.yy_edit_video.databinding.ActivityChooseItemBindingImpl;
+import com.yy.yy_edit_video.databinding.ActivityDubbingBindingImpl;
+import com.yy.yy_edit_video.databinding.ActivityTransformGifBindingImpl;
+import com.yy.yy_edit_video.databinding.ActivityTrimVideoBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+  private static final int LAYOUT_ACTIVITYCHOOSEITEM = 1;
+
+  private static final int LAYOUT_ACTIVITYDUBBING = 2;
+
+  private static final int LAYOUT_ACTIVITYTRANSFORMGIF = 3;
+
+  private static final int LAYOUT_ACTIVITYTRIMVIDEO = 4;
+
+  /**
+   * Maps this module's R.layout ids to the local constants 1 to 4. SparseIntArray.get returns 0
+   * for an unknown key, which is why the lookups test for a value above 0.
+   */
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+
+  static {
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_item, LAYOUT_ACTIVITYCHOOSEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dubbing, LAYOUT_ACTIVITYDUBBING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transform_gif, LAYOUT_ACTIVITYTRANSFORMGIF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trim_video, LAYOUT_ACTIVITYTRIMVIDEO);
+  }
+
+  /**
+   * Returns null for layouts this module does not own, such as any R.layout id missing from the
+   * lookup above.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      // The tag identifies which variant of the layout was inflated, for example
+      // "layout/activity_dubbing_0". A known layout with a missing tag or any other tag throws
+      // instead of binding.
+      final Object tag = view.getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+      switch(localizedLayoutId) {
+        case  LAYOUT_ACTIVITYCHOOSEITEM: {
+          if ("layout/activity_choose_item_0".equals(tag)) {
+            return new ActivityChooseItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_choose_item is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYDUBBING: {
+          if ("layout/activity_dubbing_0".equals(tag)) {
+            return new ActivityDubbingBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_dubbing is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTRANSFORMGIF: {
+          if ("layout/activity_transform_gif_0".equals(tag)) {
+            return new ActivityTransformGifBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_transform_gif is invalid. Received: " + tag);
+        }
+        case  LAYOUT_ACTIVITYTRIMVIDEO: {
+          if ("layout/activity_trim_video_0".equals(tag)) {
+            return new ActivityTrimVideoBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for activity_trim_video is invalid. Received: " + tag);
+        }
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Multi-root variant. It always returns null, even for a known layout; the only work done is the
+   * check that the first view has a tag.
+   */
+  @Override
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+    if(views == null || views.length == 0) {
+      return null;
+    }
+    int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if(localizedLayoutId > 0) {
+      final Object tag = views[0].getTag();
+      if(tag == null) {
+        throw new RuntimeException("view must have a tag");
+      }
+    }
+    return null;
+  }
+
+  /**
+   * Reverse of the tag check. A null or unknown tag gives 0, for example
+   * "layout/activity_trim_video_0" gives R.layout.activity_trim_video.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  /**
+   * SparseArray.get returns null for ids outside 0 to 4.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
+    String tmpVal = InnerBrLookup.sKeys.get(localId);
+    return tmpVal;
+  }
+
+  @Override
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+    return result;
+  }
+
+  /**
+   * Local variable ids 0 to 4 and their names, separate from the values in BR.
+   */
+  private static class InnerBrLookup {
+    static final SparseArray<String> sKeys = new SparseArray<String>(5);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "dubbingHandler");
+      sKeys.put(2, "transformHandler");
+      sKeys.put(3, "trimHandler");
+      sKeys.put(4, "videoHandler");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+
+    static {
+      sKeys.put("layout/activity_choose_item_0", R.layout.activity_choose_item);
+      sKeys.put("layout/activity_dubbing_0", R.layout.activity_dubbing);
+      sKeys.put("layout/activity_transform_gif_0", R.layout.activity_transform_gif);
+      sKeys.put("layout/activity_trim_video_0", R.layout.activity_trim_video);
+    }
+  }
+}
