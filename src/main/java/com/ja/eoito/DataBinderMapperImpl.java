@@ -10,12 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ja.eoito.databinding.ActivityEditBindingImpl;
 import com.ja.eoito.databinding.ActivityJigsawBindingImpl;
-import com.ja.eoito.databinding.ActivityLinesBindingImpl;
-import com.ja.eoito.databinding.ActivityMyWorkBindingImpl;
 import com.ja.eoito.databinding.ActivityPuzzleBindingImpl;
 import com.ja.eoito.databinding.ActivitySpliceBindingImpl;
-import com.ja.eoito.databinding.ActivityWorkDetailBindingImpl;
-import com.ja.eoito.databinding.FragmentLayoutBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,33 +26,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYJIGSAW = 2;
 
-  private static final int LAYOUT_ACTIVITYLINES = 3;
-
-  private static final int LAYOUT_ACTIVITYMYWORK = 4;
-
   private static final int LAYOUT_ACTIVITYPUZZLE = 5;
 
   private static final int LAYOUT_ACTIVITYSPLICE = 6;
-
-  private static final int LAYOUT_ACTIVITYWORKDETAIL = 7;
-
-  private static final int LAYOUT_FRAGMENTLAYOUT = 8;
 
   /**
    * SparseIntArray.get returns 0 for a missing key. That is why local ids start at 1, and why ">
    * 0" below means "layout owned by this mapper".
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(8);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit, LAYOUT_ACTIVITYEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_jigsaw, LAYOUT_ACTIVITYJIGSAW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_lines, LAYOUT_ACTIVITYLINES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_my_work, LAYOUT_ACTIVITYMYWORK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_puzzle, LAYOUT_ACTIVITYPUZZLE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_splice, LAYOUT_ACTIVITYSPLICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_work_detail, LAYOUT_ACTIVITYWORKDETAIL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_layout, LAYOUT_FRAGMENTLAYOUT);
   }
 
   @Override
@@ -84,18 +68,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_jigsaw is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYLINES: {
-          if ("layout/activity_lines_0".equals(tag)) {
-            return new ActivityLinesBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_lines is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMYWORK: {
-          if ("layout/activity_my_work_0".equals(tag)) {
-            return new ActivityMyWorkBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_my_work is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYPUZZLE: {
           if ("layout/activity_puzzle_0".equals(tag)) {
             return new ActivityPuzzleBindingImpl(component, view);
@@ -107,18 +79,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySpliceBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_splice is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYWORKDETAIL: {
-          if ("layout/activity_work_detail_0".equals(tag)) {
-            return new ActivityWorkDetailBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_work_detail is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTLAYOUT: {
-          if ("layout/fragment_layout_0".equals(tag)) {
-            return new FragmentLayoutBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_layout is invalid. Received: " + tag);
         }
       }
     }
@@ -191,17 +151,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * places.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(8);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
 
     static {
       sKeys.put("layout/activity_edit_0", R.layout.activity_edit);
       sKeys.put("layout/activity_jigsaw_0", R.layout.activity_jigsaw);
-      sKeys.put("layout/activity_lines_0", R.layout.activity_lines);
-      sKeys.put("layout/activity_my_work_0", R.layout.activity_my_work);
       sKeys.put("layout/activity_puzzle_0", R.layout.activity_puzzle);
       sKeys.put("layout/activity_splice_0", R.layout.activity_splice);
-      sKeys.put("layout/activity_work_detail_0", R.layout.activity_work_detail);
-      sKeys.put("layout/fragment_layout_0", R.layout.fragment_layout);
     }
   }
 }

@@ -8,25 +8,11 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yy.tool.databinding.ActivityAboutBindingImpl;
-import com.yy.tool.databinding.ActivityConversationBindingImpl;
-import com.yy.tool.databinding.ActivityEditUserBindingImpl;
-import com.yy.tool.databinding.ActivityFabulousBindingImpl;
 import com.yy.tool.databinding.ActivityFeedbackBindingImpl;
-import com.yy.tool.databinding.ActivityHeartBindingImpl;
 import com.yy.tool.databinding.ActivityHomeBindingImpl;
-import com.yy.tool.databinding.ActivityImproveBindingImpl;
 import com.yy.tool.databinding.ActivityLoginBindingImpl;
-import com.yy.tool.databinding.ActivityMainBindingImpl;
-import com.yy.tool.databinding.ActivityPlayVideoBindingImpl;
-import com.yy.tool.databinding.ActivityReleasePhotoBindingImpl;
 import com.yy.tool.databinding.ActivitySettingBindingImpl;
 import com.yy.tool.databinding.ActivityTermsBindingImpl;
-import com.yy.tool.databinding.DialogChangeWatermarkBindingImpl;
-import com.yy.tool.databinding.FragmentCommunityBindingImpl;
-import com.yy.tool.databinding.FragmentMatchBindingImpl;
-import com.yy.tool.databinding.FragmentMessageBindingImpl;
-import com.yy.tool.databinding.FragmentMineBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -41,70 +27,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * Internal ids start at 1 because SparseIntArray.get returns 0 for a missing key. The "> 0"
    * checks below rely on 0 meaning "not ours".
    */
-  private static final int LAYOUT_ACTIVITYABOUT = 1;
-
-  private static final int LAYOUT_ACTIVITYCONVERSATION = 2;
-
-  private static final int LAYOUT_ACTIVITYEDITUSER = 3;
-
-  private static final int LAYOUT_ACTIVITYFABULOUS = 4;
-
   private static final int LAYOUT_ACTIVITYFEEDBACK = 5;
-
-  private static final int LAYOUT_ACTIVITYHEART = 6;
 
   private static final int LAYOUT_ACTIVITYHOME = 7;
 
-  private static final int LAYOUT_ACTIVITYIMPROVE = 8;
-
   private static final int LAYOUT_ACTIVITYLOGIN = 9;
-
-  private static final int LAYOUT_ACTIVITYMAIN = 10;
-
-  private static final int LAYOUT_ACTIVITYPLAYVIDEO = 11;
-
-  private static final int LAYOUT_ACTIVITYRELEASEPHOTO = 12;
 
   private static final int LAYOUT_ACTIVITYSETTING = 13;
 
   private static final int LAYOUT_ACTIVITYTERMS = 14;
 
-  private static final int LAYOUT_DIALOGCHANGEWATERMARK = 15;
-
-  private static final int LAYOUT_FRAGMENTCOMMUNITY = 16;
-
-  private static final int LAYOUT_FRAGMENTMATCH = 17;
-
-  private static final int LAYOUT_FRAGMENTMESSAGE = 18;
-
-  private static final int LAYOUT_FRAGMENTMINE = 19;
-
   /**
-   * The capacity of 19 equals the number of layouts put below. When adding a layout, also add a
+   * The capacity of 5 equals the number of layouts put below. When adding a layout, also add a
    * constant, a switch case and an InnerLayoutIdLookup entry.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(19);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(5);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_about, LAYOUT_ACTIVITYABOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_conversation, LAYOUT_ACTIVITYCONVERSATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_edit_user, LAYOUT_ACTIVITYEDITUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_fabulous, LAYOUT_ACTIVITYFABULOUS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_feedback, LAYOUT_ACTIVITYFEEDBACK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_heart, LAYOUT_ACTIVITYHEART);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_home, LAYOUT_ACTIVITYHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_improve, LAYOUT_ACTIVITYIMPROVE);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_play_video, LAYOUT_ACTIVITYPLAYVIDEO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_release_photo, LAYOUT_ACTIVITYRELEASEPHOTO);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms, LAYOUT_ACTIVITYTERMS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_change_watermark, LAYOUT_DIALOGCHANGEWATERMARK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_community, LAYOUT_FRAGMENTCOMMUNITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_match, LAYOUT_FRAGMENTMATCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_message, LAYOUT_FRAGMENTMESSAGE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_mine, LAYOUT_FRAGMENTMINE);
   }
 
   @Override
@@ -121,43 +65,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYABOUT: {
-          // Only the exact "_0" tag is accepted for each layout. Any other tag on a known layout
-          // throws rather than returning null.
-          if("layout/activity_about_0".equals(tag)) {
-            return new ActivityAboutBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_about is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYCONVERSATION: {
-          if("layout/activity_conversation_0".equals(tag)) {
-            return new ActivityConversationBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_conversation is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYEDITUSER: {
-          if("layout/activity_edit_user_0".equals(tag)) {
-            return new ActivityEditUserBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_edit_user is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYFABULOUS: {
-          if("layout/activity_fabulous_0".equals(tag)) {
-            return new ActivityFabulousBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_fabulous is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYFEEDBACK: {
           if("layout/activity_feedback_0".equals(tag)) {
             return new ActivityFeedbackBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_feedback is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYHEART: {
-          if("layout/activity_heart_0".equals(tag)) {
-            return new ActivityHeartBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_heart is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYHOME: {
           if("layout/activity_home_0".equals(tag)) {
@@ -165,35 +77,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_home is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYIMPROVE: {
-          if("layout/activity_improve_0".equals(tag)) {
-            return new ActivityImproveBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_improve is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYLOGIN: {
           if("layout/activity_login_0".equals(tag)) {
             return new ActivityLoginBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_login is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMAIN: {
-          if("layout/activity_main_0".equals(tag)) {
-            return new ActivityMainBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYPLAYVIDEO: {
-          if("layout/activity_play_video_0".equals(tag)) {
-            return new ActivityPlayVideoBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_play_video is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYRELEASEPHOTO: {
-          if("layout/activity_release_photo_0".equals(tag)) {
-            return new ActivityReleasePhotoBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_release_photo is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYSETTING: {
           if("layout/activity_setting_0".equals(tag)) {
@@ -206,36 +94,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityTermsBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_terms is invalid. Received: " + tag);
-        }
-        case  LAYOUT_DIALOGCHANGEWATERMARK: {
-          if("layout/dialog_change_watermark_0".equals(tag)) {
-            return new DialogChangeWatermarkBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for dialog_change_watermark is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCOMMUNITY: {
-          if("layout/fragment_community_0".equals(tag)) {
-            return new FragmentCommunityBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_community is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMATCH: {
-          if("layout/fragment_match_0".equals(tag)) {
-            return new FragmentMatchBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_match is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMESSAGE: {
-          if("layout/fragment_message_0".equals(tag)) {
-            return new FragmentMessageBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_message is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMINE: {
-          if("layout/fragment_mine_0".equals(tag)) {
-            return new FragmentMineBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_mine is invalid. Received: " + tag);
         }
       }
     }
@@ -340,28 +198,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * needs it.
    */
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(19);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(5);
 
     static {
-      sKeys.put("layout/activity_about_0", R.layout.activity_about);
-      sKeys.put("layout/activity_conversation_0", R.layout.activity_conversation);
-      sKeys.put("layout/activity_edit_user_0", R.layout.activity_edit_user);
-      sKeys.put("layout/activity_fabulous_0", R.layout.activity_fabulous);
       sKeys.put("layout/activity_feedback_0", R.layout.activity_feedback);
-      sKeys.put("layout/activity_heart_0", R.layout.activity_heart);
       sKeys.put("layout/activity_home_0", R.layout.activity_home);
-      sKeys.put("layout/activity_improve_0", R.layout.activity_improve);
       sKeys.put("layout/activity_login_0", R.layout.activity_login);
-      sKeys.put("layout/activity_main_0", R.layout.activity_main);
-      sKeys.put("layout/activity_play_video_0", R.layout.activity_play_video);
-      sKeys.put("layout/activity_release_photo_0", R.layout.activity_release_photo);
       sKeys.put("layout/activity_setting_0", R.layout.activity_setting);
       sKeys.put("layout/activity_terms_0", R.layout.activity_terms);
-      sKeys.put("layout/dialog_change_watermark_0", R.layout.dialog_change_watermark);
-      sKeys.put("layout/fragment_community_0", R.layout.fragment_community);
-      sKeys.put("layout/fragment_match_0", R.layout.fragment_match);
-      sKeys.put("layout/fragment_message_0", R.layout.fragment_message);
-      sKeys.put("layout/fragment_mine_0", R.layout.fragment_mine);
     }
   }
 }

@@ -8,35 +8,23 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.yy.yy_edit_video.databinding.ActivityChooseItemBindingImpl;
-import com.yy.yy_edit_video.databinding.ActivityDubbingBindingImpl;
 import com.yy.yy_edit_video.databinding.ActivityTransformGifBindingImpl;
-import com.yy.yy_edit_video.databinding.ActivityTrimVideoBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final int LAYOUT_ACTIVITYCHOOSEITEM = 1;
-
-  private static final int LAYOUT_ACTIVITYDUBBING = 2;
-
   private static final int LAYOUT_ACTIVITYTRANSFORMGIF = 3;
 
-  private static final int LAYOUT_ACTIVITYTRIMVIDEO = 4;
-
   /**
-   * Maps this module's R.layout ids to the local constants 1 to 4. SparseIntArray.get returns 0
+   * Maps this module's R.layout ids to its local constant. SparseIntArray.get returns 0
    * for an unknown key, which is why the lookups test for a value above 0.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(4);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_choose_item, LAYOUT_ACTIVITYCHOOSEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_dubbing, LAYOUT_ACTIVITYDUBBING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_transform_gif, LAYOUT_ACTIVITYTRANSFORMGIF);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_trim_video, LAYOUT_ACTIVITYTRIMVIDEO);
   }
 
   /**
@@ -55,29 +43,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
       switch(localizedLayoutId) {
-        case  LAYOUT_ACTIVITYCHOOSEITEM: {
-          if ("layout/activity_choose_item_0".equals(tag)) {
-            return new ActivityChooseItemBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_choose_item is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYDUBBING: {
-          if ("layout/activity_dubbing_0".equals(tag)) {
-            return new ActivityDubbingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_dubbing is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYTRANSFORMGIF: {
           if ("layout/activity_transform_gif_0".equals(tag)) {
             return new ActivityTransformGifBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_transform_gif is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYTRIMVIDEO: {
-          if ("layout/activity_trim_video_0".equals(tag)) {
-            return new ActivityTrimVideoBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_trim_video is invalid. Received: " + tag);
         }
       }
     }
@@ -148,13 +118,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(4);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
 
     static {
-      sKeys.put("layout/activity_choose_item_0", R.layout.activity_choose_item);
-      sKeys.put("layout/activity_dubbing_0", R.layout.activity_dubbing);
       sKeys.put("layout/activity_transform_gif_0", R.layout.activity_transform_gif);
-      sKeys.put("layout/activity_trim_video_0", R.layout.activity_trim_video);
     }
   }
 }

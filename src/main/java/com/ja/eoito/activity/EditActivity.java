@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * imagePath is filled in from the route's extras by ARouter.inject.
  */
-@Route(path = "/a/EditActivity")
+@Route(path = "/layout_module/edit_activity")
 public class EditActivity extends BaseActivity {
     private ActivityEditBinding editBinding;
     @Autowired

@@ -12,7 +12,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yy.base.BaseActivity;
-import com.yy.base.mvp.article.GetArticlePresenter;
 import com.yy.tool.R;
 import com.yy.tool.databinding.ActivityHomeBinding;
 import com.zhihu.matisse.Matisse;
@@ -31,7 +30,6 @@ import rx.functions.Action1;
 @Route(path = "/app/home_activity")
 public class HomeActivity extends BaseActivity {
     private ActivityHomeBinding homeBinding;
-    private GetArticlePresenter presenter;
     /**
      * Each picker button sets this before opening the picker, and onActivityResult reads it to
      * choose the target screen, so it must be written first.

@@ -48,7 +48,7 @@ public class LoginActivity extends BaseActivity {
                         return;
                     }
                     AppUtil.saveLoginIn(true);
-                    ARouter.getInstance().build("/app/main_activity").navigation();
+                    ARouter.getInstance().build("/app/home_activity").navigation();
                     // Finishing takes login off the back stack, so Back from the main screen does
                     // not return here.
                     finish();

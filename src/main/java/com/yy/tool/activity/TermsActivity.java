@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
 import com.yy.base.entity.ArticleVo;
-import com.yy.base.mvp.article.GetArticlePresenter;
 import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.WebViewSettingUtil;
 import com.yy.tool.R;
@@ -19,7 +18,6 @@ import com.yy.tool.databinding.ActivityTermsBinding;
 @Route(path = "/app/terms_activity")
 public class TermsActivity extends BaseActivity {
 
-    private GetArticlePresenter getArticlePresenter;
 
     private ActivityTermsBinding termsBinding;
 

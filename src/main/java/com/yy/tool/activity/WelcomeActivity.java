@@ -24,7 +24,7 @@ import com.yy.base.utils.SystemUtil;
 import com.yy.tool.R;
 import com.yy.tool.dialog.PPDialog;
 import com.yy.tool.utils.ContentParse;
-import com.yy.tool.utils.Logutil;
+import com.yy.base.utils.Logutil;
 
 /**
  * Startup screen: fetch the protocol, require consent on first launch, resolve the API base URL,
@@ -131,7 +131,7 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
         if (!AppUtil.getLoginIn()) {
             ARouter.getInstance().build("/app/login_activity").navigation();
         } else {
-            ARouter.getInstance().build("/app/main_activity").navigation();
+            ARouter.getInstance().build("/app/home_activity").navigation();
         }
         finish();
     }

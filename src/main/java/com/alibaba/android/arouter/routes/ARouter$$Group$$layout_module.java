@@ -5,11 +5,8 @@ import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 import com.ja.eoito.activity.EditActivity;
 import com.ja.eoito.activity.JigsawActivity;
-import com.ja.eoito.activity.LinesActivity;
-import com.ja.eoito.activity.MyWorkActivity;
 import com.ja.eoito.activity.PuzzleActivity;
 import com.ja.eoito.activity.SpliceActivity;
-import com.ja.eoito.activity.WorkDetailActivity;
 
 import java.util.Map;
 
@@ -24,11 +21,7 @@ public class ARouter$$Group$$layout_module implements IRouteGroup {
     // segment. Putting a key that already exists replaces the earlier route.
     atlas.put("/layout_module/edit_activity", RouteMeta.build(RouteType.ACTIVITY, EditActivity.class, "/layout_module/edit_activity", "layout_module", new java.util.HashMap<String, Integer>(){{put("imagePath", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/layout_module/jigsaw_activity", RouteMeta.build(RouteType.ACTIVITY, JigsawActivity.class, "/layout_module/jigsaw_activity", "layout_module", new java.util.HashMap<String, Integer>(){{put("imagePath", 8); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/layout_module/lines_activity", RouteMeta.build(RouteType.ACTIVITY, LinesActivity.class, "/layout_module/lines_activity", "layout_module", new java.util.HashMap<String, Integer>(){{put("imagePath", 8); }}, -1, Integer.MIN_VALUE));
-    // Null rather than an empty map: this is the only route here that declares no parameter names.
-    atlas.put("/layout_module/my_work_activity", RouteMeta.build(RouteType.ACTIVITY, MyWorkActivity.class, "/layout_module/my_work_activity", "layout_module", null, -1, Integer.MIN_VALUE));
     atlas.put("/layout_module/puzzle_activity", RouteMeta.build(RouteType.ACTIVITY, PuzzleActivity.class, "/layout_module/puzzle_activity", "layout_module", new java.util.HashMap<String, Integer>(){{put("imagePath", 8); }}, -1, Integer.MIN_VALUE));
     atlas.put("/layout_module/splice_activity", RouteMeta.build(RouteType.ACTIVITY, SpliceActivity.class, "/layout_module/splice_activity", "layout_module", new java.util.HashMap<String, Integer>(){{put("imagePath", 8); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/layout_module/work_detail_activity", RouteMeta.build(RouteType.ACTIVITY, WorkDetailActivity.class, "/layout_module/work_detail_activity", "layout_module", new java.util.HashMap<String, Integer>(){{put("content", 8); }}, -1, Integer.MIN_VALUE));
   }
 }

@@ -3,9 +3,7 @@ package com.alibaba.android.arouter.routes;
 import com.alibaba.android.arouter.facade.enums.RouteType;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
-import com.yy.yy_edit_video.activity.DubbingActivity;
 import com.yy.yy_edit_video.activity.TransformGifActivity;
-import com.yy.yy_edit_video.activity.TrimVideoActivity;
 
 import java.util.Map;
 
@@ -16,10 +14,8 @@ import java.util.Map;
 public class ARouter$$Group$$yy_edit_video implements IRouteGroup {
   @Override
   public void loadInto(Map<String, RouteMeta> atlas) {
-    // All three routes declare the same parameter name, "videoPath", with the same type code, and
-    // each route builds its own map.
-    atlas.put("/yy_edit_video/dubbing_activity", RouteMeta.build(RouteType.ACTIVITY, DubbingActivity.class, "/yy_edit_video/dubbing_activity", "yy_edit_video", new java.util.HashMap<String, Integer>(){{put("videoPath", 8); }}, -1, Integer.MIN_VALUE));
+    // The route declares the parameter name "videoPath" with its type code, and
+    // builds its own map.
     atlas.put("/yy_edit_video/transform_gif_activity", RouteMeta.build(RouteType.ACTIVITY, TransformGifActivity.class, "/yy_edit_video/transform_gif_activity", "yy_edit_video", new java.util.HashMap<String, Integer>(){{put("videoPath", 8); }}, -1, Integer.MIN_VALUE));
-    atlas.put("/yy_edit_video/trim_video_activity", RouteMeta.build(RouteType.ACTIVITY, TrimVideoActivity.class, "/yy_edit_video/trim_video_activity", "yy_edit_video", new java.util.HashMap<String, Integer>(){{put("videoPath", 8); }}, -1, Integer.MIN_VALUE));
   }
 }
