@@ -3,16 +3,19 @@ package com.yy.tool;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 
+import com.alibaba.android.arouter.facade.Postcard;
 import com.yy.base.Constant;
 import com.yy.base.net.BaseRetrofit;
 import com.yy.host.StubServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -70,6 +73,23 @@ public abstract class AppTestBase {
 
     protected static Intent nextStartedActivity() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Opens the screen that the intent names, as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            return (T) Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Navigates the route and opens the screen it starts. */
+    protected static <T extends Activity> T open(Postcard postcard) {
+        postcard.navigation();
+        return start(waitForNextScreen());
     }
 
     /** Waits until the app starts a screen and returns its intent. */
