@@ -104,6 +104,7 @@ public class SpliceActivity extends BaseActivity {
                 // unfiltered image.
                 spliceBinding.rlv.setAdapter(null);
                 spliceBinding.rlv.setLayoutManager(null);
+                type = 1;
 
                 spliceBinding.tvFour.setTextColor(Color.WHITE);
                 spliceBinding.tvNine.setTextColor(Color.WHITE);
@@ -208,7 +209,7 @@ public class SpliceActivity extends BaseActivity {
                     throw new Exception("创建文件失败");
                 }
                 File fileDir = Environment.getExternalStorageDirectory();
-                File targetFile = new File(fileDir, System.currentTimeMillis() + ".png");
+                File targetFile = new File(fileDir, System.currentTimeMillis() + "_" + i + ".png");
                 FileOutputStream fos = new FileOutputStream(targetFile);
                 filePath = targetFile.getAbsolutePath();
 
