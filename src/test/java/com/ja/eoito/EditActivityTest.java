@@ -67,6 +67,7 @@ public class EditActivityTest extends AppTestBase {
         assertEquals(50, text.getTextSize(), 0.01);
         assertEquals("当前是最大字号", ShadowToast.getTextOfLatestToast());
 
+        waitUntil(() -> centerPixel((ImageView) edit.findViewById(R.id.img_content)) == 0xff0000ff);
         edit.findViewById(R.id.tv_done).performClick();
         assertEquals(View.VISIBLE, edit.findViewById(R.id.progress).getVisibility());
         waitUntil(() -> edit.isFinishing() && savedPngs().size() == 1);
