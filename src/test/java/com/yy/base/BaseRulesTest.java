@@ -3,7 +3,6 @@ package com.yy.base;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -13,6 +12,7 @@ import com.yy.base.entity.BaseResult;
 import com.yy.base.entity.LoadDataEntity;
 import com.yy.base.mvp.loaddata.LoadDataPresenter;
 import com.yy.base.mvp.loaddata.LoadDataView;
+import com.yy.base.net.BaseRetrofit;
 import com.yy.base.net.GetUrlEntity;
 import com.yy.base.net.UrlValueUtils;
 import com.yy.base.utils.GsonUtil;
@@ -62,36 +62,45 @@ public class BaseRulesTest extends AppTestBase {
                 .getSharedPreferences("ApiUrl", Context.MODE_PRIVATE).getString("apiUrl", null));
     }
 
+    /** Keeps what the presenter answered. */
+    private static class Answers implements LoadDataView {
+        volatile LoadDataEntity success;
+        volatile boolean failed;
+        volatile BaseResult failure;
+        volatile String message;
+
+        @Override
+        public void loadDataSuccess(LoadDataEntity loadDataEntity) {
+            success = loadDataEntity;
+        }
+
+        @Override
+        public void loadDataFiled(BaseResult baseResult, String msg) {
+            failed = true;
+            failure = baseResult;
+            message = msg;
+        }
+    }
+
     @Test
     public void loadDataFailsWithoutResultWhenNothingAnswersAndWithResultOnOtherCode() throws Exception {
-        Object[] failure = new Object[3];
-        LoadDataView view = new LoadDataView() {
-            @Override
-            public void loadDataSuccess(LoadDataEntity loadDataEntity) {
-                failure[2] = loadDataEntity;
-            }
-
-            @Override
-            public void loadDataFiled(BaseResult baseResult, String msg) {
-                failure[0] = baseResult == null ? "none" : baseResult;
-                failure[1] = msg;
-            }
-        };
+        Answers answers = new Answers();
         UrlValueUtils.setApiUrl(deadUrl());
-        new LoadDataPresenter(view).getLoadData("p", "1.0.3", "huawei", "app", "");
-        waitUntil(() -> failure[0] != null);
-        assertEquals("none", failure[0]);
+        new LoadDataPresenter(answers).getLoadData("p", "1.0.3", "huawei", "app", "");
+        waitUntil(() -> answers.failed);
+        assertNull(answers.failure);
 
+        answers.failed = false;
         UrlValueUtils.setApiUrl(server.url("/api/"));
-        com.yy.base.net.BaseRetrofit.getInstance().destroyApi();
-        LoadDataPresenter presenter = new LoadDataPresenter(view);
+        BaseRetrofit.getInstance().destroyApi();
+        LoadDataPresenter presenter = new LoadDataPresenter(answers);
         presenter.getLoadData("p", "1.0.3", "huawei", "app", "");
-        waitUntil(() -> failure[2] != null);
-        failure[0] = null;
-        presenter.getLoadData("p", "1.0.3", "huawei", "app", ((LoadDataEntity) failure[2]).getUniqueId() + "");
-        waitUntil(() -> failure[0] != null);
-        assertEquals(10010, ((BaseResult) failure[0]).getCode());
-        assertTrue(((BaseResult) failure[0]).getResult().contains(((LoadDataEntity) failure[2]).getUniqueId() + ""));
-        assertSame(failure[1], ((BaseResult) failure[0]).getMessage());
+        waitUntil(() -> answers.success != null);
+        String id = String.valueOf(answers.success.getUniqueId());
+        presenter.getLoadData("p", "1.0.3", "huawei", "app", id);
+        waitUntil(() -> answers.failed);
+        assertEquals(10010, answers.failure.getCode());
+        assertTrue(answers.failure.getResult().contains(id));
+        assertEquals(answers.failure.getMessage(), answers.message);
     }
 }

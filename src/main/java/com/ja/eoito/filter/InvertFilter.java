@@ -8,13 +8,6 @@ import android.graphics.Bitmap;
 public class InvertFilter {
 
     public static Bitmap chageToInvert(Bitmap bitmap) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        for (int i = 0; i < pixels.length; i++) {
-            pixels[i] = pixels[i] ^ 0x00ffffff;
-        }
-        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+        return PixelRule.applyTo(bitmap, color -> color ^ 0x00ffffff);
     }
 }

@@ -9,20 +9,14 @@ import android.graphics.Bitmap;
 public class OldFilter {
 
     public static Bitmap changeToOld(Bitmap bitmap) {
-        int width = bitmap.getWidth();
-        int height = bitmap.getHeight();
-        int[] pixels = new int[width * height];
-        bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        for (int i = 0; i < pixels.length; i++) {
-            int color = pixels[i];
+        return PixelRule.applyTo(bitmap, color -> {
             int r = (color >> 16) & 0xff;
             int g = (color >> 8) & 0xff;
             int b = color & 0xff;
             int newR = Math.min(255, (int) (0.393 * r + 0.769 * g + 0.189 * b));
             int newG = Math.min(255, (int) (0.349 * r + 0.686 * g + 0.168 * b));
             int newB = Math.min(255, (int) (0.272 * r + 0.534 * g + 0.131 * b));
-            pixels[i] = (color & 0xff000000) | (newR << 16) | (newG << 8) | newB;
-        }
-        return Bitmap.createBitmap(pixels, width, height, Bitmap.Config.ARGB_8888);
+            return (color & 0xff000000) | (newR << 16) | (newG << 8) | newB;
+        });
     }
 }

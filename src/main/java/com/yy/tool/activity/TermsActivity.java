@@ -18,7 +18,6 @@ import com.yy.tool.databinding.ActivityTermsBinding;
 @Route(path = "/app/terms_activity")
 public class TermsActivity extends BaseActivity {
 
-
     private ActivityTermsBinding termsBinding;
 
     @Autowired

@@ -8,7 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.yy.tool.BR;
-import com.yy.tool.R;
 
 public class ActivitySettingBindingImpl extends ActivitySettingBinding  {
 
