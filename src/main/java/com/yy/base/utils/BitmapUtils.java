@@ -21,4 +21,16 @@ public class BitmapUtils {
         options.inSampleSize = sampleSize;
         return BitmapFactory.decodeFile(path, options);
     }
+
+    /**
+     * 按比例缩小到最长边不超过 maxSide；本就不超过时原样返回
+     */
+    public static Bitmap scaleDown(Bitmap bitmap, int maxSide) {
+        int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
+        if (side <= maxSide) {
+            return bitmap;
+        }
+        return Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * maxSide / side,
+                bitmap.getHeight() * maxSide / side, true);
+    }
 }

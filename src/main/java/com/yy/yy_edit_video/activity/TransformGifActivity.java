@@ -26,6 +26,7 @@ import com.ja.eoito.filter.InvertFilter;
 import com.ja.eoito.filter.OilFilter;
 import com.ja.eoito.filter.OldFilter;
 import com.yy.base.BaseActivity;
+import com.yy.base.utils.BitmapUtils;
 import com.yy.yy_edit_video.R;
 import com.yy.yy_edit_video.databinding.ActivityTransformGifBinding;
 
@@ -81,7 +82,7 @@ public class TransformGifActivity extends BaseActivity {
             for (long ms = 0; ms <= duration; ms += FRAME_INTERVAL_MS) {
                 Bitmap frame = retriever.getFrameAtTime(ms * 1000, MediaMetadataRetriever.OPTION_CLOSEST);
                 if (frame != null) {
-                    list.add(scale(frame));
+                    list.add(BitmapUtils.scaleDown(frame, MAX_SIDE));
                 }
             }
         } catch (RuntimeException e) {
@@ -93,15 +94,6 @@ public class TransformGifActivity extends BaseActivity {
             }
         }
         return list;
-    }
-
-    private static Bitmap scale(Bitmap bitmap) {
-        int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
-        if (side <= MAX_SIDE) {
-            return bitmap;
-        }
-        return Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * MAX_SIDE / side,
-                bitmap.getHeight() * MAX_SIDE / side, true);
     }
 
     private void showFrames(List<Bitmap> loaded) {

@@ -46,7 +46,7 @@ public class AyscnUtils {
         new Thread(() -> {
             Bitmap source = BitmapUtils.getBitmapByPicUri(context, uri);
             if (source != null) {
-                Bitmap result = toCharacters(scale(source, MAX_SIDE));
+                Bitmap result = toCharacters(com.yy.base.utils.BitmapUtils.scaleDown(source, MAX_SIDE));
                 try (OutputStream out = new FileOutputStream(outFile(".png"))) {
                     result.compress(Bitmap.CompressFormat.PNG, 100, out);
                 } catch (IOException e) {
@@ -76,7 +76,7 @@ public class AyscnUtils {
                     for (int i = 0; i < count; i++) {
                         Bitmap frame = retriever.getFrameAtTime(i * FRAME_INTERVAL_MS * 1000L, MediaMetadataRetriever.OPTION_CLOSEST);
                         if (frame != null) {
-                            encoder.addFrame(toCharacters(scale(frame, MAX_SIDE / 2)));
+                            encoder.addFrame(toCharacters(com.yy.base.utils.BitmapUtils.scaleDown(frame, MAX_SIDE / 2)));
                         }
                         int progress = (i + 1) * 100 / count;
                         handler.post(() -> listener.onProgress(progress));
@@ -99,15 +99,6 @@ public class AyscnUtils {
         File dir = new File(Environment.getExternalStorageDirectory(), "CharacterDance");
         dir.mkdirs();
         return new File(dir, System.currentTimeMillis() + suffix);
-    }
-
-    private static Bitmap scale(Bitmap bitmap, int maxSide) {
-        int side = Math.max(bitmap.getWidth(), bitmap.getHeight());
-        if (side <= maxSide) {
-            return bitmap;
-        }
-        return Bitmap.createScaledBitmap(bitmap, bitmap.getWidth() * maxSide / side,
-                bitmap.getHeight() * maxSide / side, true);
     }
 
     private static Bitmap toCharacters(Bitmap source) {
