@@ -128,21 +128,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Reverse lookup from variable id to variable name. It only holds ids 0 to 8.
+   * Reverse lookup from variable id to variable name, for this module's variables as BR numbers them.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(9);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "detailHandler");
-      sKeys.put(2, "editHandler");
-      sKeys.put(3, "jigsawHandler");
-      sKeys.put(4, "layoutHandler");
-      sKeys.put(5, "lineHandler");
-      sKeys.put(6, "puzzleHandler");
-      sKeys.put(7, "spliceHandler");
-      sKeys.put(8, "workHandler");
+      sKeys.put(5, "detailHandler");
+      sKeys.put(7, "editHandler");
+      sKeys.put(14, "jigsawHandler");
+      sKeys.put(15, "layoutHandler");
+      sKeys.put(16, "lineHandler");
+      sKeys.put(22, "puzzleHandler");
+      sKeys.put(25, "spliceHandler");
+      sKeys.put(29, "workHandler");
     }
   }
 

@@ -87,7 +87,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * SparseArray.get returns null for ids outside 0 to 4.
+   * SparseArray.get returns null for an id that is not in the table.
    */
   @Override
   public String convertBrIdToString(int localId) {
@@ -103,17 +103,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * Local variable ids 0 to 4 and their names, separate from the values in BR.
+   * This module's variable ids, as BR numbers them, and their names.
    */
   private static class InnerBrLookup {
     static final SparseArray<String> sKeys = new SparseArray<String>(5);
 
     static {
       sKeys.put(0, "_all");
-      sKeys.put(1, "dubbingHandler");
-      sKeys.put(2, "transformHandler");
-      sKeys.put(3, "trimHandler");
-      sKeys.put(4, "videoHandler");
+      sKeys.put(6, "dubbingHandler");
+      sKeys.put(26, "transformHandler");
+      sKeys.put(27, "trimHandler");
+      sKeys.put(28, "videoHandler");
     }
   }
 

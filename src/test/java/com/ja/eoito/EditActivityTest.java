@@ -1,16 +1,16 @@
 package com.ja.eoito;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -22,7 +22,7 @@ import com.yy.tool.AppTestBase;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,29 +70,43 @@ public class EditActivityTest extends AppTestBase {
         waitUntil(() -> centerPixel((ImageView) edit.findViewById(R.id.img_content)) == 0xff0000ff);
         edit.findViewById(R.id.tv_done).performClick();
         assertEquals(View.VISIBLE, edit.findViewById(R.id.progress).getVisibility());
-        waitUntil(() -> edit.isFinishing() && savedPngs().size() == 1);
+        // drawn and saved on the main thread, within its next turn
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(edit.isFinishing());
+        assertEquals(1, savedPngs().size());
         Bitmap saved = BitmapFactory.decodeFile(savedPngs().get(0).getPath());
         assertEquals(edit.findViewById(R.id.fl_content).getWidth(), saved.getWidth());
         assertEquals(0xff0000ff, saved.getPixel(3, 3));
     }
 
     @Test
-    public void withoutPermissionAsksThenOpensTheAlbumForTheBackground() throws Exception {
+    public void doneAsksForStorageThenSavesAndAFailedSaveKeepsTheScreen() throws Exception {
         EditActivity edit = openEdit();
-        shadowOf(edit).clearNextStartedActivities();
+        waitUntil(() -> centerPixel((ImageView) edit.findViewById(R.id.img_content)) == 0xff0000ff);
         edit.findViewById(R.id.tv_done).performClick();
-        ShadowActivity.PermissionsRequest request = shadowOf(edit).getLastRequestedPermission();
-        assertEquals(2, request.requestCode);
+        assertEquals(2, shadowOf(edit).getLastRequestedPermission().requestCode);
         assertTrue(savedPngs().isEmpty());
 
+        // granted, but nowhere to write: the save is tried, fails and says so
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
         edit.onRequestPermissionsResult(2, STORAGE, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
-        ShadowActivity.IntentForResult album = shadowOf(edit).getNextStartedActivityForResult();
-        assertEquals(4, album.requestCode);
-        assertEquals(Intent.ACTION_GET_CONTENT, album.intent.getAction());
-        ImageView background = edit.findViewById(R.id.img_content);
-        waitUntil(() -> centerPixel(background) == 0xff0000ff);
-        File green = picture("green.png", 60, 1, 0xff00ff00);
-        shadowOf(edit).receiveResult(album.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(green)));
-        waitUntil(() -> centerPixel(background) == 0xff00ff00);
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.isFinishing());
+        assertEquals(View.GONE, edit.findViewById(R.id.progress).getVisibility());
+        assertTrue(savedPngs().isEmpty());
+
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(STORAGE);
+        edit.findViewById(R.id.tv_done).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(edit.isFinishing());
+        assertEquals(1, savedPngs().size());
+    }
+
+    @Test
+    public void mapperNamesEachVariableByItsBrId() {
+        DataBinderMapperImpl mapper = new DataBinderMapperImpl();
+        assertEquals("editHandler", mapper.convertBrIdToString(BR.editHandler));
+        assertEquals("spliceHandler", mapper.convertBrIdToString(BR.spliceHandler));
     }
 }

@@ -1,10 +1,13 @@
 package com.ja.eoito;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -19,6 +22,8 @@ import com.ja.eoito.activity.JigsawActivity;
 import com.yy.tool.AppTestBase;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.List;
@@ -77,5 +82,19 @@ public class JigsawActivityTest extends AppTestBase {
         assertEquals(content.getWidth(), shot.getWidth());
         assertEquals(content.getHeight(), shot.getHeight());
         assertEquals(0xff00ff00, shot.getPixel(shot.getWidth() / 2, 30));
+    }
+
+    @Test
+    public void aFailedSaveIsShownAndTheScreenStays() throws Exception {
+        File image = picture("green.png", 60, 1, 0xff00ff00);
+        JigsawActivity jigsaw = open(ARouter.getInstance().build("/layout_module/jigsaw_activity")
+                .withString("imagePath", image.getPath()));
+        waitUntil(() -> jigsaw.findViewById(R.id.fl_content).getWidth() > 0);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNMOUNTED);
+        jigsaw.findViewById(R.id.tv_done).performClick();
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
+        assertFalse(jigsaw.isFinishing());
+        assertEquals(View.GONE, jigsaw.findViewById(R.id.progress).getVisibility());
+        assertTrue(savedPngs().isEmpty());
     }
 }

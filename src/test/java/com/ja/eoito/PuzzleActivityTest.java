@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -13,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -22,7 +22,6 @@ import com.ja.eoito.dlg.PuzzleDlg;
 import com.yy.tool.AppTestBase;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -38,13 +37,13 @@ public class PuzzleActivityTest extends AppTestBase {
 
     @Test
     public void slotsPickDeleteAndSaveTheGrid() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         File red = picture("red.png", 60, 1, 0xffff0000);
         PuzzleActivity puzzle = open(ARouter.getInstance().build("/layout_module/puzzle_activity"));
         ImageView slot = puzzle.findViewById(R.id.img_content5);
 
+        // the first tap asks for storage; the picker opens once it is granted
         slot.performClick();
+        answerPermissions(puzzle, true);
         ShadowActivity.IntentForResult picker = shadowOf(puzzle).getNextStartedActivityForResult();
         shadowOf(puzzle).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(red)));
         waitUntil(() -> showsPicture(slot));
@@ -62,7 +61,10 @@ public class PuzzleActivityTest extends AppTestBase {
         shadowOf(puzzle).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(red)));
         waitUntil(() -> showsPicture(slot));
         puzzle.findViewById(R.id.tv_done).performClick();
-        waitUntil(() -> puzzle.isFinishing() && "已保存".equals(ShadowToast.getTextOfLatestToast()));
+        // drawn and saved on the main thread, within its next turn
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(puzzle.isFinishing());
+        assertEquals("已保存", ShadowToast.getTextOfLatestToast());
         List<File> saved = savedPngs();
         assertEquals(1, saved.size());
         Bitmap grid = BitmapFactory.decodeFile(saved.get(0).getPath());

@@ -141,4 +141,9 @@ public class TransformGifActivityTest extends AppTestBase {
         waitUntil(() -> ShadowToast.shownToastCount() == 3);
         assertEquals("无法读取该视频", ShadowToast.getTextOfLatestToast());
     }
+
+    @Test
+    public void mapperNamesTheTransformHandlerByItsBrId() {
+        assertEquals("transformHandler", new DataBinderMapperImpl().convertBrIdToString(BR.transformHandler));
+    }
 }

@@ -159,26 +159,26 @@ public class EditActivity extends BaseActivity {
                 if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M) {
                     if (checkPersmissionAvaiable(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         editBinding.progress.setVisibility(View.VISIBLE);
-                        // Rendering and writing the file run off the main thread. The progress
-                        // view is shown first.
-                        new Thread(new Runnable() {
+                        // Drawing the views must happen on the main thread; the save runs there
+                        // once this click has returned. The progress view is shown first.
+                        editBinding.flContent.post(new Runnable() {
                             public void run() {
 
                                 savePhoto(editBinding.flContent);
                             }
-                        }).start();
+                        });
                     } else {
                         // Request code 2 must match the check in onRequestPermissionsResult.
                         ActivityCompat.requestPermissions(EditActivity.this, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE}, 2);
                     }
                 }else {
                     editBinding.progress.setVisibility(View.VISIBLE);
-                    new Thread(new Runnable() {
+                    editBinding.flContent.post(new Runnable() {
                         public void run() {
 
                             savePhoto(editBinding.flContent);
                         }
-                    }).start();
+                    });
 
                 }
             } else  if (id == R.id.tv_add) {
@@ -211,7 +211,9 @@ public class EditActivity extends BaseActivity {
             if (!verifyPermissions(grantResults)) {
                 showToast("请开启权限");
             } else {
-                openAlbum();
+                // The request came from the done button, so the save it asked for goes ahead.
+                editBinding.progress.setVisibility(View.VISIBLE);
+                savePhoto(editBinding.flContent);
             }
 
         }
@@ -241,8 +243,8 @@ public class EditActivity extends BaseActivity {
         try {
             String sdCardDir = "";
             String sdcardStatus = Environment.getExternalStorageState();
-            // When external storage is not mounted nothing is written. The activity still
-            // finishes, and "" is returned.
+            // When external storage is not mounted nothing is written: the failure is shown, the
+            // screen stays open and "" is returned.
             if (sdcardStatus.equals(Environment.MEDIA_MOUNTED)) {
                 sdCardDir = Environment.getExternalStorageDirectory() + "";
             } else {
@@ -260,6 +262,10 @@ public class EditActivity extends BaseActivity {
                     Uri.parse("file://" + tmpPath));//发广播通知系统图库更新
             sendBroadcast(intent);
         } catch (Exception e) {
+            v.destroyDrawingCache();
+            editBinding.progress.setVisibility(View.GONE);
+            showToast(getString(R.string.baocunshibai));
+            return "";
         }
         v.destroyDrawingCache();
         handler.post(new Runnable() {

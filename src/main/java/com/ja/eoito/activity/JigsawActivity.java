@@ -133,8 +133,8 @@ public class JigsawActivity extends BaseActivity {
 
     /**
      * Renders the view, writes it to the external storage root as <millis>.png, and asks the media
-     * scanner to index it. The toast and finish() happen whether or not the write succeeded. path
-     * is set only after the stream opens.
+     * scanner to index it. The saved toast and finish() follow a successful write; a failed one is
+     * shown and the screen stays open.
      */
     private String savePhoto(final View view) {
         String path = "";
@@ -163,7 +163,10 @@ public class JigsawActivity extends BaseActivity {
                 throw new Exception("创建文件失败");
             }
         } catch (Exception e) {
-
+            view.destroyDrawingCache();
+            jigsawBinding.progress.setVisibility(View.GONE);
+            showToast(getString(R.string.baocunshibai));
+            return "";
         }
         // This runs on the UI thread, so the toast is posted through the handler.
         view.destroyDrawingCache();

@@ -29,6 +29,7 @@ import java.io.FileOutputStream;
 import java.util.List;
 import java.util.Set;
 
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -78,8 +79,7 @@ public class PuzzleActivity extends BaseActivity {
                 Uri uri = Uri.parse("file://" + path);
                 intent.setData(uri);
                 this.sendBroadcast(intent);
-                // savePhoto is called from a worker thread, so the toast goes through
-                // runOnUiThread, and only after a successful write.
+                // The toast is shown only after a successful write.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -90,7 +90,10 @@ public class PuzzleActivity extends BaseActivity {
                 throw new Exception("创建文件失败");
             }
         } catch (Exception e) {
-
+            // The screen stays open so that the grid can be saved again.
+            puzzleBinding.progress.setVisibility(View.GONE);
+            showToast(getString(R.string.baocunshibai));
+            return "";
         }
         view.destroyDrawingCache();
         finish();
@@ -131,30 +134,27 @@ public class PuzzleActivity extends BaseActivity {
     }
 
     private void getPhotoOrVideo(Set<MimeType> mimeTypeSet, int count) {
-        if (checkPermissions()) {
-            Matisse.from(this)
-                    .choose(mimeTypeSet)
-                    .countable(true)
-                    .maxSelectable(count)
-                    .imageEngine(new GlideEngine())
-                    .forResult(666);
-        } else {
-            showToast(getString(R.string.weishouquan));
-        }
+        // The answer may come after the user has answered the permission dialog.
+        checkPermissions().subscribe(new Action1<Boolean>() {
+            @Override
+            public void call(Boolean aBoolean) {
+                if (aBoolean) {
+                    Matisse.from(PuzzleActivity.this)
+                            .choose(mimeTypeSet)
+                            .countable(true)
+                            .maxSelectable(count)
+                            .imageEngine(new GlideEngine())
+                            .forResult(666);
+                } else {
+                    showToast(getString(R.string.weishouquan));
+                }
+            }
+        });
     }
 
-    private boolean checkPermissions() {
-        // A single-element array lets the anonymous Action1 assign the result.
-        final boolean[] check = {false};
+    private Observable<Boolean> checkPermissions() {
         RxPermissions rxPermission = new RxPermissions(this);
-        rxPermission.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new Action1<Boolean>() {
-                    @Override
-                    public void call(Boolean aBoolean) {
-                        check[0] = aBoolean;
-                    }
-                });
-        return check[0];
+        return rxPermission.request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public class PuzzleHandler {
@@ -164,12 +164,14 @@ public class PuzzleActivity extends BaseActivity {
                 finish();
             } else if (id == R.id.tv_done) {
                 puzzleBinding.progress.setVisibility(View.VISIBLE);
-                new Thread(new Runnable() {
+                // Drawing the views must happen on the main thread; the save runs there once this
+                // click has returned.
+                puzzleBinding.llContent.post(new Runnable() {
                     @Override
                     public void run() {
                         savePhoto(puzzleBinding.llContent);
                     }
-                }).start();
+                });
             } else if (id == R.id.ll_delete) {
                 // The label shows the current mode.
                 delete = !delete;

@@ -91,8 +91,7 @@ public class SpliceActivity extends BaseActivity {
             if (id == R.id.back) {
                 finish();
             } else if (id == R.id.tv_done) {
-                // savePhoto runs on this thread and ends with finish(), so the activity closes
-                // whether or not the save succeeds.
+                // savePhoto runs on this thread and ends with finish() once the tiles are saved.
                 spliceBinding.progress.setVisibility(View.VISIBLE);
                 savePhoto(spliceBinding.flContent);
             } else if (id == R.id.tv_nine) {
@@ -191,8 +190,8 @@ public class SpliceActivity extends BaseActivity {
     }
 
     /**
-     * Saves tiles in row-major order and returns the path of the last file written, or "" if none
-     * was written. Any exception stops the remaining tiles without a toast.
+     * Saves tiles in row-major order and returns the path of the last file written. Any exception
+     * stops the remaining tiles; the failure is shown, the screen stays open and "" is returned.
      */
     private String savePhoto(View view) {
         view.setDrawingCacheEnabled(true); //开启DrawingCache
@@ -227,7 +226,10 @@ public class SpliceActivity extends BaseActivity {
             // Reached only after every tile has been written.
             runOnUiThread(() -> showToast(getString(R.string.yibaocun)));
         } catch (Exception e) {
-            // 保存失败时不做提示
+            view.destroyDrawingCache();
+            spliceBinding.progress.setVisibility(View.GONE);
+            showToast(getString(R.string.baocunshibai));
+            return "";
         }
         view.destroyDrawingCache(); //关闭DrawingCache
         finish();

@@ -62,8 +62,9 @@ public class GetUrlUtils {
                         listener.success(getUrlEntity.getPact_url() + getUrlEntity.getDomain_url());
                     else failListener.fail();
                 } catch (Exception e) {
-                    // An exception ends this attempt without calling either listener.
+                    // An exception, such as a refused connection, counts as a failed attempt.
                     e.printStackTrace();
+                    failListener.fail();
                 }
             }
         }).start();
@@ -75,9 +76,13 @@ public class GetUrlUtils {
         @Override
         public void fail() {
             // Attempt 2 goes to url2, 3 to url1, and so on. Once the count reaches 8 nothing more
-            // is sent, so url1 is tried at most 4 times (1, 3, 5, 7) and url2 3 times (2, 4, 6).
+            // is sent, so url1 is tried at most 4 times (1, 3, 5, 7) and url2 3 times (2, 4, 6),
+            // and the listener is told that no URL answered.
             requestTimes++;
-            if (requestTimes >= 8) return;
+            if (requestTimes >= 8) {
+                successListener.fali();
+                return;
+            }
             if (requestTimes % 2 == 0)
                 getUrl(checkUrl2, successListener);
             else
@@ -87,7 +92,7 @@ public class GetUrlUtils {
 
     /**
      * Requests on the io scheduler and delivers on the main thread. A parsed article goes to
-     * AppUtil.saveProtocolVo before listener.success.
+     * AppUtil.saveProtocolVo before listener.success; a failed request goes to listener.fail.
      */
     public static void getProtocol(GetprotocolListener listener) {
         Observable.create(new ObservableOnSubscribe<ArticleVo>() {
@@ -126,9 +131,7 @@ public class GetUrlUtils {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Shares requestTimes and the url1/url2 alternation with checkUrl; the
-                        // retry goes through getUrl and successListener.
-                        failListener.fail();
+                        listener.fail();
                     }
 
                     @Override
@@ -147,6 +150,8 @@ public class GetUrlUtils {
 
     public interface GetprotocolListener {
         void success(ArticleVo articleVo);
+
+        void fail();
     }
 
     public interface CheckUrlListener {

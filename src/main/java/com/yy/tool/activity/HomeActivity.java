@@ -21,6 +21,7 @@ import com.zhihu.matisse.engine.impl.GlideEngine;
 import java.util.List;
 import java.util.Set;
 
+import rx.Observable;
 import rx.functions.Action1;
 
 /**
@@ -40,24 +41,38 @@ public class HomeActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         setTransparent();
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null)
+            type = savedInstanceState.getInt("type", -1);
         homeBinding = DataBindingUtil.setContentView(this, R.layout.activity_home);
         homeBinding.setHomeHandler(new HomeHandler());
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        // The picker may outlive this instance; the new one still needs to know what was picked for.
+        outState.putInt("type", type);
+    }
+
     /**
-     * The picker opens only when the permission check returns true. Its request code 666 must
-     * match the check in onActivityResult.
+     * The picker opens only once the storage permission is granted, which may be after the user
+     * answers the permission dialog. Its request code 666 must match the check in onActivityResult.
      */
     private void getPhotoOrVideo(Set<MimeType> type, int maxSelectable) {
-        if (!checkPermissions())
-            showToast("未授予读写SD卡权限，请手动授权");
-        else
-            Matisse.from(HomeActivity.this)
-                    .choose(type)
-                    .countable(true)
-                    .maxSelectable(maxSelectable)
-                    .imageEngine(new GlideEngine())
-                    .forResult(666);
+        checkPermissions().subscribe(new Action1<Boolean>() {
+            @Override
+            public void call(Boolean granted) {
+                if (!granted)
+                    showToast("未授予读写SD卡权限，请手动授权");
+                else
+                    Matisse.from(HomeActivity.this)
+                            .choose(type)
+                            .countable(true)
+                            .maxSelectable(maxSelectable)
+                            .imageEngine(new GlideEngine())
+                            .forResult(666);
+            }
+        });
     }
 
     @Override
@@ -96,22 +111,13 @@ public class HomeActivity extends BaseActivity {
     }
 
     /**
-     * The one-element array lets the anonymous callback write a value this method returns. It is
-     * read right after subscribe, so it is true only if the grant was delivered before that point;
-     * otherwise false is returned.
+     * Emits true at once when the permission is already granted; otherwise asks for it and emits
+     * the user's answer when it comes.
      */
-    private boolean checkPermissions() {
-        final boolean[] result = new boolean[1];
-        new RxPermissions(this)
+    private Observable<Boolean> checkPermissions() {
+        return new RxPermissions(this)
                 .request(Manifest.permission.READ_EXTERNAL_STORAGE,
-                        Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .subscribe(new Action1<Boolean>() {
-                    @Override
-                    public void call(Boolean granted) {
-                        result[0] = granted;
-                    }
-                });
-        return result[0];
+                        Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
     public class HomeHandler {

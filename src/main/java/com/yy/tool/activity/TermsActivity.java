@@ -47,8 +47,8 @@ public class TermsActivity extends BaseActivity {
         // Without a stored protocol object the page stays blank and only the title is set.
         if (protocolVo != null) {
             WebViewSettingUtil.setWebViewSetting(termsBinding.webView.getSettings());
-            // The charset is given in the MIME type, so the encoding argument is null.
-            termsBinding.webView.loadData(type ==0 ? protocolVo.getUserProtocol() : protocolVo.getSecrecyProtocol(), "text/html; charset=UTF-8", null);
+            // The HTML is passed as it is, so a '#' or '%' in it is not read as a URL escape.
+            termsBinding.webView.loadDataWithBaseURL(null, type ==0 ? protocolVo.getUserProtocol() : protocolVo.getSecrecyProtocol(), "text/html", "UTF-8", null);
         }
     }
 

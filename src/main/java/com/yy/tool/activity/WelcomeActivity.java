@@ -45,6 +45,7 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
 
         @Override
         public void fail() {
+            showToast(getString(R.string.network_error));
         }
     };
 
@@ -65,6 +66,11 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
                 }else {
                     initConfig();
                 }
+            }
+
+            @Override
+            public void fail() {
+                showToast(getString(R.string.network_error));
             }
         });
     }

@@ -67,14 +67,19 @@ public class HomeActivityTest extends AppTestBase {
     }
 
     @Test
-    public void withoutStoragePermissionThePickerStaysClosed() {
+    public void thePickerWaitsForTheStoragePermission() {
         HomeActivity home = openHome(false);
         home.findViewById(R.id.ll_splicing).performClick();
-        // the system's permission request, and no picker
-        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
+        // the system's permission request, and nothing said before the user answers
+        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                shadowOf(home).peekNextStartedActivityForResult().intent.getStringArrayExtra(PackageManager.EXTRA_REQUEST_PERMISSIONS_NAMES));
+        assertNull(ShadowToast.getTextOfLatestToast());
+        answerPermissions(home, false);
         assertNull(shadowOf(home).getNextStartedActivityForResult());
         assertEquals("未授予读写SD卡权限，请手动授权", ShadowToast.getTextOfLatestToast());
-        assertArrayEquals(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE},
-                shadowOf(home).getLastRequestedPermission().requestedPermissions);
+
+        home.findViewById(R.id.ll_splicing).performClick();
+        answerPermissions(home, true);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(home).getNextStartedActivityForResult().intent.getAction());
     }
 }

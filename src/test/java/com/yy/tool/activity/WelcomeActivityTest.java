@@ -18,6 +18,7 @@ import com.yy.tool.R;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class WelcomeActivityTest extends AppTestBase {
 
@@ -97,5 +98,23 @@ public class WelcomeActivityTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(), launchAndWaitForNextScreen());
         assertEquals(server.url("/api/"), UrlValueUtils.getApiUrl());
         assertTrue(uniqueId() != 0);
+    }
+
+    @Test
+    public void aProtocolOrConfigThatCannotBeFetchedIsShown() throws Exception {
+        AppUtil.setFirst(false);
+        Constant.PROXY_SERVER_PROTOCOL = server.url("/cdn/missing.jpg");
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        waitUntil(() -> "网络连接失败，请检查网络后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", UrlValueUtils.getApiUrl());
+
+        // both config URLs refuse every attempt
+        ShadowToast.reset();
+        Constant.PROXY_SERVER_PROTOCOL = server.url("/cdn/protocol.jpg");
+        Constant.PROXY_SERVER_URL1 = deadUrl();
+        Constant.PROXY_SERVER_URL2 = deadUrl();
+        Robolectric.buildActivity(WelcomeActivity.class).setup();
+        waitUntil(() -> "网络连接失败，请检查网络后重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(nextStartedActivity());
     }
 }
