@@ -55,7 +55,7 @@ public class JigsawAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public ItemHolder(View itemView) {
             super(itemView);
-            imgFrame = (ImageView) itemView.findViewById(R.id.img_frame);
+            imgFrame = itemView.findViewById(R.id.img_frame);
         }
     }
 

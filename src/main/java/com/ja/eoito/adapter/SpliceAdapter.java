@@ -61,7 +61,7 @@ public class SpliceAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         public ItemHolder(View itemView) {
             super(itemView);
-            flParent = (FrameLayout) itemView.findViewById(R.id.fl_parent);
+            flParent = itemView.findViewById(R.id.fl_parent);
         }
     }
 }

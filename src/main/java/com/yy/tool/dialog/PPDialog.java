@@ -22,9 +22,9 @@ public class PPDialog extends FrameLayout {
         // the returned view is this and the lookups below search it.
         View view = LayoutInflater.from(context).inflate(R.layout.dialog_ppua,this);
         // Each of these fields is null if the layout has no view with that id.
-        contentTv = (TextView) view.findViewById(R.id.contentTv);
-        dismissTv = (TextView) view.findViewById(R.id.dismissTv);
-        confirmTv = (TextView) view.findViewById(R.id.confirmTv);
-        titleTv = (TextView) view.findViewById(R.id.titleTv);
+        contentTv = view.findViewById(R.id.contentTv);
+        dismissTv = view.findViewById(R.id.dismissTv);
+        confirmTv = view.findViewById(R.id.confirmTv);
+        titleTv = view.findViewById(R.id.titleTv);
     }
 }
