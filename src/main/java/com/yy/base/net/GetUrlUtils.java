@@ -49,15 +49,15 @@ public class GetUrlUtils {
                 try {
                     OkHttpClient client = new OkHttpClient();
                     Request request = new Request.Builder().url(url).get().build();
-                    Response execute = client.newCall(request).execute();
-                    String code = null;
-                    if (execute.body() != null)
-                        code = execute.body().string();
+                    Response response = client.newCall(request).execute();
+                    String body = null;
+                    if (response.body() != null)
+                        body = response.body().string();
                     else
                         failListener.fail();
                     // The body goes through AESStringUtil.responseString before Gson parses it.
-                    code = AESStringUtil.responseString(code);
-                    GetUrlEntity getUrlEntity = GsonUtil.GsonToBean(code, GetUrlEntity.class);
+                    body = AESStringUtil.responseString(body);
+                    GetUrlEntity getUrlEntity = GsonUtil.GsonToBean(body, GetUrlEntity.class);
                     if (getUrlEntity != null)
                         listener.success(getUrlEntity.getPact_url() + getUrlEntity.getDomain_url());
                     else failListener.fail();
@@ -101,14 +101,14 @@ public class GetUrlUtils {
                         OkHttpClient client = new OkHttpClient();
                         String url = Constant.PROXY_SERVER_PROTOCOL;
                         Request request = new Request.Builder().url(url).get().build();
-                        Response execute = client.newCall(request).execute();
-                        String code = null;
-                        if (execute.body() != null)
-                            code = execute.body().string();
+                        Response response = client.newCall(request).execute();
+                        String body = null;
+                        if (response.body() != null)
+                            body = response.body().string();
                         else
                             emitter.onError(new Exception("请求失败"));
-                        code = AESStringUtil.responseString(code);
-                        ArticleVo article = GsonUtil.GsonToBean(code, ArticleVo.class);
+                        body = AESStringUtil.responseString(body);
+                        ArticleVo article = GsonUtil.GsonToBean(body, ArticleVo.class);
                         if (article != null) {
                             AppUtil.saveProtocolVo(article);
                             emitter.onNext(article);

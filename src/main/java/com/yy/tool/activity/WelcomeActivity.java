@@ -76,25 +76,25 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
     }
 
     private void showPPUA(ArticleVo vo) {
-        PPDialog articleVo = new PPDialog(WelcomeActivity.this);
-        articleVo.titleTv.setText(vo.getUserAuthTipTitle());
-        articleVo.contentTv.setText(ContentParse.getRichText(this,vo.getUserAuthTip()));
-        articleVo.contentTv.setMovementMethod(LinkMovementMethod.getInstance() );
+        PPDialog ppDialog = new PPDialog(WelcomeActivity.this);
+        ppDialog.titleTv.setText(vo.getUserAuthTipTitle());
+        ppDialog.contentTv.setText(ContentParse.getRichText(this,vo.getUserAuthTip()));
+        ppDialog.contentTv.setMovementMethod(LinkMovementMethod.getInstance() );
 
         // Not cancelable, so Back or an outside tap cannot close it. Refusing only dismisses it
         // and startup stops there.
         AlertDialog dialog = new AlertDialog.Builder(WelcomeActivity.this)
-                .setView(articleVo)
+                .setView(ppDialog)
                 .setCancelable(false)
                 .create();
         dialog.getWindow().setBackgroundDrawableResource(R.color.trans);
-        articleVo.dismissTv.setOnClickListener(new View.OnClickListener() {
+        ppDialog.dismissTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 dialog.dismiss();
             }
         });
-        articleVo.confirmTv.setOnClickListener(new View.OnClickListener() {
+        ppDialog.confirmTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 initConfig();
@@ -104,8 +104,8 @@ public class WelcomeActivity extends BaseUrlActivity implements LoadDataView {
                 dialog.dismiss();
             }
         });
-        articleVo.dismissTv.setText(vo.getRefuseButtonTitle());
-        articleVo.confirmTv.setText(vo.getAgreeButtonTitle());
+        ppDialog.dismissTv.setText(vo.getRefuseButtonTitle());
+        ppDialog.confirmTv.setText(vo.getAgreeButtonTitle());
         dialog.show();
     }
 

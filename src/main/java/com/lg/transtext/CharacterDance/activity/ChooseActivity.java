@@ -46,10 +46,10 @@ public class ChooseActivity extends BaseActivity implements AyscnUtils.Progressl
                 finish();
             } else if (id == R.id.ll_video) {
                 // 视频
-                Intent intent2 = new Intent(
+                Intent intent = new Intent(
                         Intent.ACTION_PICK,
                         MediaStore.Video.Media.EXTERNAL_CONTENT_URI);
-                startActivityForResult(intent2, REQUEST_CODE_VIDEO);
+                startActivityForResult(intent, REQUEST_CODE_VIDEO);
             } else if (id == R.id.ll_album) {
                 // 相册
                 Intent intent = new Intent(
@@ -165,8 +165,8 @@ public class ChooseActivity extends BaseActivity implements AyscnUtils.Progressl
         boolean[] permission = new boolean[1];
         new RxPermissions(this).request("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE").subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
-                permission[0] = aBoolean;
+            public void call(Boolean granted) {
+                permission[0] = granted;
             }
         });
         return permission[0];
