@@ -109,31 +109,31 @@ public class EditActivity extends BaseActivity {
 
             }else  if (id==R.id.fl_color1){
                 // Each colour button applies one fixed packed ARGB colour int.
-                editBinding.tvContent.setTextColor(-1);
+                editBinding.tvContent.setTextColor(Color.WHITE);
 
             }else  if (id==R.id.fl_color2){
-                editBinding.tvContent.setTextColor(-39322);
+                editBinding.tvContent.setTextColor(0xffff6666);
 
             }else  if (id==R.id.fl_color3){
-                editBinding.tvContent.setTextColor(-19610);
+                editBinding.tvContent.setTextColor(0xffffb366);
 
             }else  if (id==R.id.fl_color4){
-                editBinding.tvContent.setTextColor(-13261);
+                editBinding.tvContent.setTextColor(0xffffcc33);
 
             }else  if (id==R.id.fl_color5){
-                editBinding.tvContent.setTextColor(-10688932);
+                editBinding.tvContent.setTextColor(0xff5ce65c);
 
             } else  if (id==R.id.fl_color6){
-                editBinding.tvContent.setTextColor(-10688863);
+                editBinding.tvContent.setTextColor(0xff5ce6a1);
 
             } else  if (id==R.id.fl_color7){
-                editBinding.tvContent.setTextColor(-10688794);
+                editBinding.tvContent.setTextColor(0xff5ce6e6);
 
             } else  if (id==R.id.fl_color8){
-                editBinding.tvContent.setTextColor(-10040065);
+                editBinding.tvContent.setTextColor(0xff66ccff);
 
             } else  if (id==R.id.fl_color9){
-                editBinding.tvContent.setTextColor(-15262682);
+                editBinding.tvContent.setTextColor(0xff171c26);
 
             }else if (id == R.id.tv_reduce) {
                 // Text size stays within 10 to 50 sp, in whole steps from 16. Because the value

@@ -20,6 +20,7 @@ import com.ja.eoito.R;
 import com.ja.eoito.databinding.ActivityPuzzleBinding;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.zhihu.matisse.Matisse;
 import com.zhihu.matisse.MimeType;
 import com.zhihu.matisse.engine.impl.GlideEngine;
@@ -123,8 +124,8 @@ public class PuzzleActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 666 must match the request code passed to forResult.
-        if (resultCode == RESULT_OK && requestCode == 666) {
+        // Must match the request code passed to forResult.
+        if (resultCode == RESULT_OK && requestCode == Constant.CHOOSE_PHOTO_REQUEST_CODE) {
             // Only the first path is used; selectPic allows one image.
             List<String> mSelected = Matisse.obtainPathResult(data);
             //加载背景图片
@@ -137,14 +138,14 @@ public class PuzzleActivity extends BaseActivity {
         // The answer may come after the user has answered the permission dialog.
         checkPermissions().subscribe(new Action1<Boolean>() {
             @Override
-            public void call(Boolean aBoolean) {
-                if (aBoolean) {
+            public void call(Boolean granted) {
+                if (granted) {
                     Matisse.from(PuzzleActivity.this)
                             .choose(mimeTypeSet)
                             .countable(true)
                             .maxSelectable(count)
                             .imageEngine(new GlideEngine())
-                            .forResult(666);
+                            .forResult(Constant.CHOOSE_PHOTO_REQUEST_CODE);
                 } else {
                     showToast(getString(R.string.weishouquan));
                 }

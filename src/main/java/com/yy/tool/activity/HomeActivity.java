@@ -12,6 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.tbruyelle.rxpermissions.RxPermissions;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.tool.R;
 import com.yy.tool.databinding.ActivityHomeBinding;
 import com.zhihu.matisse.Matisse;
@@ -56,7 +57,7 @@ public class HomeActivity extends BaseActivity {
 
     /**
      * The picker opens only once the storage permission is granted, which may be after the user
-     * answers the permission dialog. Its request code 666 must match the check in onActivityResult.
+     * answers the permission dialog. Its request code must match the check in onActivityResult.
      */
     private void getPhotoOrVideo(Set<MimeType> type, int maxSelectable) {
         checkPermissions().subscribe(new Action1<Boolean>() {
@@ -70,7 +71,7 @@ public class HomeActivity extends BaseActivity {
                             .countable(true)
                             .maxSelectable(maxSelectable)
                             .imageEngine(new GlideEngine())
-                            .forResult(666);
+                            .forResult(Constant.CHOOSE_PHOTO_REQUEST_CODE);
             }
         });
     }
@@ -78,7 +79,7 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == Activity.RESULT_OK && requestCode == 666) {
+        if (resultCode == Activity.RESULT_OK && requestCode == Constant.CHOOSE_PHOTO_REQUEST_CODE) {
             if (requestCode <= 0) {
                 return;
             }

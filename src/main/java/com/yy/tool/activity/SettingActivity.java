@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.utils.ActivityStackUtil;
 import com.yy.base.utils.AppUtil;
 import com.yy.tool.R;
@@ -56,10 +57,10 @@ public class SettingActivity extends BaseActivity {
                     break;
                 case R.id.ll_user:
                     // TermsActivity reads type: 0 shows the user agreement, 1 the privacy policy.
-                    ARouter.getInstance().build("/app/terms_activity").withInt("type",0).navigation();
+                    ARouter.getInstance().build("/app/terms_activity").withInt("type", Constant.TERMS_AGREEMENT).navigation();
                     break;
                 case R.id.ll_privance:
-                    ARouter.getInstance().build("/app/terms_activity").withInt("type",1).navigation();
+                    ARouter.getInstance().build("/app/terms_activity").withInt("type", Constant.TERMS_PRIVACY).navigation();
                     break;
                 // Same steps as a confirmed cancellation, without a dialog.
                 case R.id.ll_login_out:

@@ -9,6 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired;
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.yy.base.BaseActivity;
+import com.yy.base.Constant;
 import com.yy.base.entity.ArticleVo;
 import com.yy.base.utils.AppUtil;
 import com.yy.base.utils.WebViewSettingUtil;
@@ -21,7 +22,7 @@ public class TermsActivity extends BaseActivity {
     private ActivityTermsBinding termsBinding;
 
     @Autowired
-    int type = 0; // 0:用户协议 1.隐私政策
+    int type = Constant.TERMS_AGREEMENT; // 0:用户协议 1.隐私政策
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -42,13 +43,13 @@ public class TermsActivity extends BaseActivity {
                 finish();
             }
         });
-        termsBinding.title.setText(type == 0 ? "用户协议" : "隐私政策");
+        termsBinding.title.setText(type == Constant.TERMS_AGREEMENT ? "用户协议" : "隐私政策");
         ArticleVo protocolVo = AppUtil.getProtocolVo();
         // Without a stored protocol object the page stays blank and only the title is set.
         if (protocolVo != null) {
             WebViewSettingUtil.setWebViewSetting(termsBinding.webView.getSettings());
             // The HTML is passed as it is, so a '#' or '%' in it is not read as a URL escape.
-            termsBinding.webView.loadDataWithBaseURL(null, type ==0 ? protocolVo.getUserProtocol() : protocolVo.getSecrecyProtocol(), "text/html", "UTF-8", null);
+            termsBinding.webView.loadDataWithBaseURL(null, type == Constant.TERMS_AGREEMENT ? protocolVo.getUserProtocol() : protocolVo.getSecrecyProtocol(), "text/html", "UTF-8", null);
         }
     }
 
